@@ -1,6 +1,6 @@
 package pelvedor;
 
-import converters.VC;
+import converters.VelocityConverter;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -69,7 +69,7 @@ public class PelveDor implements IPropulsionClient {
     float lpp = 0.0f;
     float rho = 0.0f;
 
-    VC velConverter = new VC();
+    VelocityConverter velConverter = new VelocityConverter();
 
     public PelveDor() {
         // Initialise the output list with zero values
