@@ -317,10 +317,12 @@ public class PMAzimuth {
             cd_x = 1;
             cd_y = 1;
         } else {
+            // Also reached with Va < 0 at any azimuth: only an azimuth beyond ±90 is folded by
+            // ±180, and only a folded azimuth reverses the force.
             sign_ja = 1;
-            azimuth_corr = azm - 180;
-            sign_fx = -1;
-            sign_fy = -1;
+            azimuth_corr = Math.IEEEremainder(azm, 180.0d);
+            sign_fx = (Math.abs(azm) > 90.0d) ? -1 : 1;
+            sign_fy = sign_fx;
             quadrant_nr = 6;
             ktx_corr = 0.5d;
             kty_corr = 0.5d;

@@ -947,11 +947,11 @@ public class PelveDor implements IPropulsionClient {
             velConverter.setWakeFactor(this.wakeFactor);
         } catch (Exception e) {
         }
-        // The x distance is taken from the thruster to the CG, since both are measured from AP.
-        // For example, a thruster at 2 m and a CG at 50 m give -48 m.
+        // The x and z distances are taken from the thruster to the CG, since both are measured
+        // from AP (x) and from BL (z). For example, a thruster at 2 m and a CG at 50 m give -48 m.
         velConverter.setXPos(this.xPosition-x_rel_ap);
         velConverter.setYPos(this.yPosition);
-        velConverter.setZPos(this.zPosition+z_rel_bl);
+        velConverter.setZPos(this.zPosition-z_rel_bl);
         // Ship velocities relative to the current
         velConverter.setShipU((double) vx - cur_surge_vel);
         velConverter.setShipV((double) vy - cur_sway_vel);

@@ -54,6 +54,18 @@ public class PMAzimuthTest {
         assertEquals(30.0, thruster(0, -2, -150).getQuadrant(), 1e-9);
     }
 
+    /** Inflow from behind (Va = -1, n = 2, J = 0.5): the azimuth stays inside the tables. */
+    @Test
+    public void negativeInflowKeepsTheAzimuthInsideTheTables() {
+        assertEquals(5.0, thruster(-1, 2, 5).getQuadrant(), 1e-9);
+        assertEquals(0.5 * RHO * 4 * PMAzimuth.Ktx(0.5, 0, 6), thruster(-1, 2, 0).getFx(), 1e-6);
+        assertEquals(0.0, thruster(-1, 2, 0).getFy(), 0.0);
+        assertEquals(-10.0, thruster(-1, 2, 170).getQuadrant(), 1e-9);
+        assertEquals(-0.5 * RHO * 4 * PMAzimuth.Ktx(0.5, -10, 6), thruster(-1, 2, 170).getFx(), 1e-6);
+        // drag only: the side drag vanishes at zero azimuth
+        assertEquals(0.0, thruster(-3, 0, 0).getFy(), 0.0);
+    }
+
     @Test
     public void sideForceChangesSignWithAzimuth() {
         double fy = RHO * 4 * 0.4085;

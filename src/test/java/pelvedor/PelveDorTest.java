@@ -129,5 +129,10 @@ public class PelveDorTest {
         assertEquals(0.0, plugin.getForceSurge(), 0.01);
         assertEquals(fx, plugin.getForceSway(), 0.01);
         assertEquals(0f, ((PropulsorOutputElement) plugin.getOutputData().get(18)).getValue(), 1e-4f);
+
+        // thruster and CG both 5 m above BL: a pitch rate has no lever arm, so the inflow stays 2 m/s
+        plugin.setStaticInputData(floats(0, 0, 5, 1, 0.2, 0, 0, 0, 0, 1, 1, 1, 1, 1));
+        plugin.performCalculation(floats(120, 0, 2, 0, 0, 0, 10, 0, 0, 0, 5, 0, 0));
+        assertEquals(fx * 0.8, plugin.getForceSurge(), 0.01);
     }
 }
