@@ -87,23 +87,19 @@ public class PelveDor implements IPropulsionClient {
     }
 
     public int getUniqueID() {
-        int uniqueID = 3166;
-        return uniqueID;
+        return 3166;
     }
 
     public String getName() {
-        String name = "PMAzimuth";
-        return name;
+        return "PMAzimuth";
     }
 
     public String getDescription() {
-        String description = " Force generator simulating a PM Azimuth thruster. \n \n The PM Azimuth thruster is an azimuth thruster that can be rotated \n 360 degrees. \n The rpm can be operated in both directions. \n The model is developed based on thrust and torque data from CFD. \n The model can be used for all quadrants,  but the results are uncertain except for the 1st quadrant. ";
-        return description;
+        return " Force generator simulating a PM Azimuth thruster. \n \n The PM Azimuth thruster is an azimuth thruster that can be rotated \n 360 degrees. \n The rpm can be operated in both directions. \n The model is developed based on thrust and torque data from CFD. \n The model can be used for all quadrants,  but the results are uncertain except for the 1st quadrant. ";
     }
 
     public String getVersion() {
-        String version = "1.0.001";
-        return version;
+        return "1.0.001";
     }
 
     public int getDefaultPropulsorCategory() {
@@ -141,7 +137,7 @@ public class PelveDor implements IPropulsionClient {
     public String getInfo() {
 
         // The text is built from the getters, so it always reflects their current return values.
-        String info = "* General information:\n" +
+        return "* General information:\n" +
                 "    Name                                  : " + getName() + "\n" +
                 "    Version                               : " + getVersion() + "\n" +
                 "    ID                                    : " + getUniqueID() + "\n\n" +
@@ -156,8 +152,6 @@ public class PelveDor implements IPropulsionClient {
                 "    ShipX Station Keeping Plug-In         : " + getConfiguredForShipXDP() + "\n\n" +
                 "* Current velocity aware                  : " + getIsCurrentAware() + "\n\n" +
                 "* Description: \n" + getDescription();
-
-        return info;
     }
 
     /**
@@ -391,8 +385,7 @@ public class PelveDor implements IPropulsionClient {
     }
 
     public List getStaticInputNotForGUIData() {
-        List staticInputNotForGUIData = new LinkedList();
-        return staticInputNotForGUIData;
+        return new LinkedList();
     }
 
     /**
@@ -838,12 +831,9 @@ public class PelveDor implements IPropulsionClient {
 
     public void performCalculation(List dynamicInput) {
         float value[] = new float[numOutputs];
-        float thrust = 0;
-        float angle = 0;
         float power = 0;
         float torque = 0;
         float rpm = 0;
-        float pitchratio = 0;
         float azimuth = 0;
         float x_rel_ap = 0;
         float y_rel_cl = 0;
@@ -859,8 +849,6 @@ public class PelveDor implements IPropulsionClient {
         float inflowAngle = 0;
 
         runOutput.clear();
-        int iuniqueid = 1000;
-        int mode = 2;
         // The buffer is sized to hold all three input lists together. Every element of these lists
         // must be a Float, or the cast below throws ClassCastException; a null element throws
         // NullPointerException at floatValue.
@@ -869,9 +857,6 @@ public class PelveDor implements IPropulsionClient {
                         staticInputNotForGUI.size() +
                         dynamicInput.size()
                 ];
-        int outputNumDecTempDummy[] = new int[numOutputs];
-        int outputNumTempDummy[] = new int[1];
-        float outputValueTemp[] = new float[numOutputs];
 
         int index = -1;
         Iterator itInput = staticInput.iterator();
@@ -992,10 +977,8 @@ public class PelveDor implements IPropulsionClient {
         // deduction factor scales only the surge part. For example, with an inflow angle of 0 and
         // t = 0.1, surge = 0.9 * Fx and sway = Fy. With an inflow angle of 90 degrees, s = 1 and c
         // = 0, so surge = -Fy * (1 - t) and sway = Fx.
-        double dummy_su = (c * pmazimuthThruster.getFx() - s * pmazimuthThruster.getFy()) * (1.0f - this.thrustDeductionFactor);
-        double dummy_sw = s * pmazimuthThruster.getFx() + c * pmazimuthThruster.getFy();
-        surgeForce = (float) dummy_su;
-        swayForce = (float) dummy_sw;
+        surgeForce = (float) ((c * pmazimuthThruster.getFx() - s * pmazimuthThruster.getFy()) * (1.0f - this.thrustDeductionFactor));
+        swayForce = (float) (s * pmazimuthThruster.getFx() + c * pmazimuthThruster.getFy());
         // This model produces no vertical force, so heave is always 0.
         heaveForce = 0.0f;
         propellerRaceDirection = (float) pmazimuthThruster.getPropellerRaceDirection();
@@ -1022,13 +1005,11 @@ public class PelveDor implements IPropulsionClient {
 
 
     private float calculateThrust(float propellerRevs) {
-        float thrust = 0.0f;
-        return thrust;
+        return 0.0f;
     }
 
     private float calculateTorque() {
-        float torque = 0.0f;
-        return torque;
+        return 0.0f;
     }
 
 
@@ -1048,8 +1029,7 @@ public class PelveDor implements IPropulsionClient {
     }
 
     public int getTypeShipXDP() {
-        int type = 14;
-        return type;
+        return 14;
     }
 
     /**
@@ -1370,9 +1350,7 @@ public class PelveDor implements IPropulsionClient {
 
 
     public List getSpecificInputDescriptionShipXShipSpeedAndPowering() {
-        List specificInput = new LinkedList();
-
-        return specificInput;
+        return new LinkedList();
     }
 
 
@@ -1390,13 +1368,11 @@ public class PelveDor implements IPropulsionClient {
     }
 
     public List getOutputDescriptionShipXShipSpeedAndPowering() {
-        List iterationVarDescription = new LinkedList();
-        return iterationVarDescription;
+        return new LinkedList();
     }
 
     public List getForcedGUIInputShipXShipSpeedAndPowering() {
-        List forcedInput = new LinkedList();
-        return forcedInput;
+        return new LinkedList();
     }
 
     public float getShipSpeedAndPoweringThrust() {
