@@ -335,11 +335,7 @@ public class PMAzimuth {
     }
 
     private double getAdvanceNumber(double azm, double va, double n, double diam) {
-        double ja; // advance number
-
-        ja = advanceNumber(va, n, diam);
-
-        return ja;
+        return advanceNumber(va, n, diam);
     }
 
     /**
@@ -381,7 +377,6 @@ public class PMAzimuth {
         KArr[12] = polyval(K_PD_14_a60, J_A);
         KArr[13] = polyval(K_PD_14_a75, J_A);
         KArr[14] = polyval(K_PD_14_a90, J_A);
-        double Ktx;
         // interpoolation in one dimension
         // find position from array!!
         if (azimuth_corr > Azimuth[Azimuth.length - 1]) {
@@ -393,11 +388,7 @@ public class PMAzimuth {
         // Fraction of the way from the lower to the upper table azimuth. Example: azimuth_corr =
         // 20 gives (20 - 15) / (25 - 15) = 0.5.
         double azfrac = (azimuth_corr - Azimuth[az_index - 1]) / (Azimuth[az_index] - Azimuth[az_index - 1]);
-        double[] KArr_temp = new double[2];
-        KArr_temp[0] = KArr[az_index - 1];
-        KArr_temp[1] = KArr[az_index];
-        Ktx = MyMath.interpolateBilinear(KArr_temp[0], KArr_temp[1], 0.0d, 0.0d, azfrac, 0);
-        return Ktx;
+        return MyMath.interpolateBilinear(KArr[az_index - 1], KArr[az_index], 0.0d, 0.0d, azfrac, 0);
     }
 
     public static double Ktp(double advanceNumber, double azimuth_corr, int quadrant_nr) {
@@ -453,7 +444,6 @@ public class PMAzimuth {
         KArr[13] = polyval(K_PD_14_a75, J_A) * polyval(K_PD_14_a75_factor, J_A / J_A_factor);
         KArr[14] = polyval(K_PD_14_a90, J_A) * polyval(K_PD_14_a90_factor, J_A / J_A_factor);
 
-        double Ktp;
         // On a graph containing the KArr function for all azimuths, a point is depicted by the intersection of the lines:
         //   a vertical line corresponding to a certain J_A, and a horizontal line corresponding to a certain azimuth. 
         // find position from array!!
@@ -465,11 +455,7 @@ public class PMAzimuth {
         }
         int az_index = linpol(Azimuth, azimuth_corr);
         double azfrac = (azimuth_corr - Azimuth[az_index - 1]) / (Azimuth[az_index] - Azimuth[az_index - 1]);
-        double[] KArr_temp = new double[2];
-        KArr_temp[0] = KArr[az_index - 1];
-        KArr_temp[1] = KArr[az_index];
-        Ktp = MyMath.interpolateBilinear(KArr_temp[0], KArr_temp[1], 0.0d, 0.0d, azfrac, 0);
-        return Ktp;
+        return MyMath.interpolateBilinear(KArr[az_index - 1], KArr[az_index], 0.0d, 0.0d, azfrac, 0);
     }
 
     /**
@@ -512,7 +498,6 @@ public class PMAzimuth {
         KArr[13] = polyval(K_PD_14_a75, J_A);
         KArr[14] = polyval(K_PD_14_a90, J_A);
 
-        double Kty;
         // find position from array!!
         if (azimuth_corr > Azimuth[Azimuth.length - 1]) {
             azimuth_corr = Azimuth[Azimuth.length - 1];
@@ -521,11 +506,7 @@ public class PMAzimuth {
         }
         int az_index = linpol(Azimuth, azimuth_corr);
         double azfrac = (azimuth_corr - Azimuth[az_index - 1]) / (Azimuth[az_index] - Azimuth[az_index - 1]);
-        double[] KArr_temp = new double[2];
-        KArr_temp[0] = KArr[az_index - 1];
-        KArr_temp[1] = KArr[az_index];
-        Kty = MyMath.interpolateBilinear(KArr_temp[0], KArr_temp[1], 0.0d, 0.0d, azfrac, 0);
-        return Kty;
+        return MyMath.interpolateBilinear(KArr[az_index - 1], KArr[az_index], 0.0d, 0.0d, azfrac, 0);
     }
 
     /**
@@ -585,7 +566,6 @@ public class PMAzimuth {
         KArr[12] = polyval(K_PD_14_a0, J_A) * polyval(K_PD_14_a60, J_A / J_A_factor);
         KArr[13] = polyval(K_PD_14_a0, J_A) * polyval(K_PD_14_a75, J_A / J_A_factor);
         KArr[14] = polyval(K_PD_14_a90, J_A);
-        double KQ10;
         // KQ10 = 10. * KQ  // Kq(J,alpha) = KQ10/10 = Q/(rho*n^2*D^5)
         // find position from array!!
         // interpoolation in one dimension
@@ -596,11 +576,7 @@ public class PMAzimuth {
         }
         int az_index = linpol(Azimuth, azimuth_corr);
         double azfrac = (azimuth_corr - Azimuth[az_index - 1]) / (Azimuth[az_index] - Azimuth[az_index - 1]);
-        double[] KArr_temp = new double[2];
-        KArr_temp[0] = KArr[az_index - 1];
-        KArr_temp[1] = KArr[az_index];
-        KQ10 = torque_corr * MyMath.interpolateBilinear(KArr_temp[0], KArr_temp[1], 0.0d, 0.0d, azfrac, 0);
-        return KQ10;
+        return torque_corr * MyMath.interpolateBilinear(KArr[az_index - 1], KArr[az_index], 0.0d, 0.0d, azfrac, 0);
     }
 
     /**
@@ -609,17 +585,12 @@ public class PMAzimuth {
      * the result is negated.
      */
     private double getCdx(double azimuth_corr) {
-        double Cdx;
         double[] Azimuth = {-90.0d, -75.0d, -60.0d, -45.0d, -30.0d, -25.0d, -15.0d, 0.0d, 15.0d, 25.0d, 30.0d, 45.0d, 60.0d, 75.0d, 90.0d};
         double[] CDx = {1.0d, 0.966666667d, 0.933333333d, 0.900000000d, 0.866666667d, 0.855555556d, 0.833333333d, 0.800000000d, 0.833333333d, 0.855555556d, 0.866666667d, 0.900000000d, 0.933333333d, 0.966666667d, 1.0d};
 
         int az_index = linpol(Azimuth, azimuth_corr);
         double azfrac = (azimuth_corr - Azimuth[az_index - 1]) / (Azimuth[az_index] - Azimuth[az_index - 1]);
-        double[] KArr_temp = new double[2];
-        KArr_temp[0] = CDx[az_index - 1];
-        KArr_temp[1] = CDx[az_index];
-        Cdx = -1.0d * MyMath.interpolateBilinear(KArr_temp[0], KArr_temp[1], 0.0d, 0.0d, azfrac, 0);
-        return Cdx;
+        return -1.0d * MyMath.interpolateBilinear(CDx[az_index - 1], CDx[az_index], 0.0d, 0.0d, azfrac, 0);
     }
 
     /**
@@ -627,17 +598,12 @@ public class PMAzimuth {
      * the side drag is zero at 0° and ±90°.
      */
     private double getCdy(double azimuth_corr) {
-        double Cdy;
         double[] Azimuth = {-90.0d, -75.0d, -60.0d, -45.0d, -30.0d, -25.0d, -15.0d, 0.0d, 15.0d, 25.0d, 30.0d, 45.0d, 60.0d, 75.0d, 90.0d};
         double[] CDy = {-6.12574E-17d, -0.25d, -0.433012702d, -0.5d, -0.433012702d, -0.383022222d, -0.25d, 0.0d, 0.25d, 0.383022222d, 0.433012702d, 0.5d, 0.433012702d, 0.25d, 6.12574E-17d};
         // interpolate azimuth_corr in the azimuth array
         int az_index = linpol(Azimuth, azimuth_corr);
         double azfrac = (azimuth_corr - Azimuth[az_index - 1]) / (Azimuth[az_index] - Azimuth[az_index - 1]);
-        double[] KArr_temp = new double[2];
-        KArr_temp[0] = CDy[az_index - 1];
-        KArr_temp[1] = CDy[az_index];
-        Cdy = MyMath.interpolateBilinear(KArr_temp[0], KArr_temp[1], 0.0d, 0.0d, azfrac, 0);
-        return Cdy;
+        return MyMath.interpolateBilinear(CDy[az_index - 1], CDy[az_index], 0.0d, 0.0d, azfrac, 0);
     }
 
     /**
