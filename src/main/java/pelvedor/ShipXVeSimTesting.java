@@ -49,14 +49,11 @@ public class ShipXVeSimTesting {
 		// The non-breaking spaces indent the printed lines.
 		System.out.println("\u00a0\u00a0 Number of input for force generator = " + propLib.getNumberOfStaticInput(selectedUniqueID));
 
-		List inputDescription = new LinkedList();
-		// The list returned by the library replaces the empty list created on the line above.
-		inputDescription = propLib.getStaticInputDescription(selectedUniqueID);
+		List inputDescription = propLib.getStaticInputDescription(selectedUniqueID);
 
 		Iterator itInput = inputDescription.iterator();
 		while (itInput.hasNext()) {
-			PropulsorInputElement dummyIn = new PropulsorInputElement();
-			dummyIn = (PropulsorInputElement) itInput.next();
+			PropulsorInputElement dummyIn = (PropulsorInputElement) itInput.next();
 			System.out.println("\u00a0\u00a0 " + dummyIn.getDescription() + " " + dummyIn.getDefaultValue() + " " + dummyIn.getUnit() + ", max = "
 					+ dummyIn.getMaxValue() + ", min = " + dummyIn.getMinValue() + ", numdec = " + dummyIn.getNumberOfDecimals());
 		}
@@ -82,13 +79,11 @@ public class ShipXVeSimTesting {
 		staticInput.add(new Float(1.0)); // PodGearEff
 
 		System.out.println("\u00a0\u00a0 Number of input (not for GUI) for force generator = " + propLib.getNumberOfStaticInputNotForGUI(selectedUniqueID));
-		List inputDescriptionNFG = new LinkedList();
-		inputDescriptionNFG = propLib.getStaticInputNotForGUIDescription(selectedUniqueID);
+		List inputDescriptionNFG = propLib.getStaticInputNotForGUIDescription(selectedUniqueID);
 
 		Iterator itInputNFG = inputDescriptionNFG.iterator();
 		while (itInputNFG.hasNext()) {
-			PropulsorInputElement dummyInNFG = new PropulsorInputElement();
-			dummyInNFG = (PropulsorInputElement) itInputNFG.next();
+			PropulsorInputElement dummyInNFG = (PropulsorInputElement) itInputNFG.next();
 			System.out.println("\u00a0\u00a0 " + dummyInNFG.getDescription() + " " + dummyInNFG.getDefaultValue() + " " + dummyInNFG.getUnit() + ", max = "
 					+ dummyInNFG.getMaxValue() + ", min = " + dummyInNFG.getMinValue() + ", numdec = " + dummyInNFG.getNumberOfDecimals());
 		}
@@ -102,13 +97,11 @@ public class ShipXVeSimTesting {
 		staticInputNFG.add(new Float(40)); // Depth
 
 		System.out.println("\u00a0\u00a0 Number of dynamic input for force generator = " + propLib.getNumberOfDynamicInput(selectedUniqueID));
-		List dynamicInputDescription = new LinkedList();
-		dynamicInputDescription = propLib.getDynamicInputDescription(selectedUniqueID);
+		List dynamicInputDescription = propLib.getDynamicInputDescription(selectedUniqueID);
 
 		Iterator itDynamicInput = dynamicInputDescription.iterator();
 		while (itDynamicInput.hasNext()) {
-			PropulsorInputElement dummyDynIn = new PropulsorInputElement();
-			dummyDynIn = (PropulsorInputElement) itDynamicInput.next();
+			PropulsorInputElement dummyDynIn = (PropulsorInputElement) itDynamicInput.next();
 			System.out.println("\u00a0\u00a0 " + dummyDynIn.getDescription() + " " + dummyDynIn.getDefaultValue() + " " + dummyDynIn.getUnit() + ", max = "
 					+ dummyDynIn.getMaxValue() + ", min = " + dummyDynIn.getMinValue() + ", numdec = " + dummyDynIn.getNumberOfDecimals());
 		}
@@ -144,9 +137,8 @@ public class ShipXVeSimTesting {
 		propLib.performCalculation(selectedUniqueID, dynamicInput);
 
 		// getting simulation result and printing it to screen
-		List outputList = new LinkedList();
 		// This list is only valid after performCalculation has run for the same ID.
-		outputList = propLib.getOutputData(selectedUniqueID);
+		List outputList = propLib.getOutputData(selectedUniqueID);
 
 		// The index starts at -1 so that the pre-increment gives 0 for the first printed value.
 		int itValueIndex = -1;
@@ -155,8 +147,7 @@ public class ShipXVeSimTesting {
 		// hasNext is tested first, so the index is not advanced once the list is exhausted. A
 		// shorter list ends the loop early.
 		while (it.hasNext() && ++itValueIndex < 24) { // only print first 24 values
-			PropulsorOutputElement dummyOut = new PropulsorOutputElement();
-			dummyOut = (PropulsorOutputElement) it.next();
+			PropulsorOutputElement dummyOut = (PropulsorOutputElement) it.next();
 			System.out.println(itValueIndex + ": " + dummyOut.getName() + ", " + dummyOut.getDescription() + " " + dummyOut.getValue() + " "
 					+ dummyOut.getUnit());
 		}
